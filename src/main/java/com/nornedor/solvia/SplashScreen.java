@@ -12,7 +12,7 @@ public class SplashScreen extends Activity {
 	WebView webView;
     LinearLayout splashLayout;
     boolean configChanged;
-    private String homeUrl = "http://m.solvia.es/?tipoweb=app";
+    private String homeUrl = "https://m.solvia.es/?tipoweb=app";
     
     @Override
     public void onBackPressed() {
@@ -39,7 +39,6 @@ public class SplashScreen extends Activity {
     		Log.i("Solvia", "Init Google Analytics tracker");
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
            	tracker.startTracking("UA-1994375-40", this);
-           	tracker.dispatch();
     		
            	// Track Page View
            	// Obtener tamaño de pantalla
@@ -58,6 +57,7 @@ public class SplashScreen extends Activity {
         	} else {
         		tracker.trackPageView("/MenuPrincipalMobile");
         	}
+           	tracker.dispatch();
             
             // Iniciar splash y webview
     		splashLayout = (LinearLayout)this.findViewById(R.id.ll_splash); 

@@ -12,7 +12,7 @@ final class SplashWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webview, String url) {
-        if(!activity.configChanged){
+        if(activity.webView.getVisibility() != 0){
             activity.runOnUiThread(new ShowWebViewTask(activity));
             activity.configChanged = true;
         }

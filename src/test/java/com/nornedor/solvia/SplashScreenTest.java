@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
-	static final String HOME = "http://m.solvia.es/?tipoweb=app";
+	static final String HOME = "https://m.solvia.es/?tipoweb=app";
 	ActivityController<? extends Activity> controller;
 	SplashScreen activity;
 	ShadowWebView web;
@@ -130,5 +130,7 @@ public class SplashScreenTest {
 		controller.configurationChange();
 		assertSame(activity, controller.get());
 		assertTrue(activity.configChanged);
+		web.getWebViewClient().onPageFinished(activity.webView, HOME);
+		assertEquals(View.VISIBLE, activity.webView.getVisibility());
 	}
 }
