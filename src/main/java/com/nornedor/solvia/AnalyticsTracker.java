@@ -2,7 +2,7 @@ package com.nornedor.solvia;
 
 import android.content.Context;
 
-import com.google.android.apps.analytics.g;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 /**
 * Public Singleton Google Analytics Tracker Class
@@ -15,10 +15,10 @@ import com.google.android.apps.analytics.g;
 public final class AnalyticsTracker {
  
 	private static AnalyticsTracker instance = new AnalyticsTracker();
-	private final g tracker;
+	private final GoogleAnalyticsTracker tracker;
 
 	private AnalyticsTracker() {
-	    tracker = g.a();
+	    tracker = GoogleAnalyticsTracker.getInstance();
 	}
 
 	public static AnalyticsTracker getInstance() {
@@ -26,14 +26,14 @@ public final class AnalyticsTracker {
 	}
 
 	public final void trackPageView(String pageName) {
-	    tracker.a(pageName);
+	    tracker.trackPageView(pageName);
 	}
 
 	public final void startTracking(String account, Context context) {
-	    tracker.a(account, context);
+	    tracker.start(account, context);
 	}
 
 	public final void dispatch() {
-	    tracker.b();
+	    tracker.dispatch();
 	}
 }

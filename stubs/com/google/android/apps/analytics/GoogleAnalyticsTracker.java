@@ -7,26 +7,26 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g {
-	private static final g instance = new g();
+public class GoogleAnalyticsTracker {
+	private static final GoogleAnalyticsTracker instance = new GoogleAnalyticsTracker();
 	private final List<String> pending = new ArrayList<String>();
 	private String account;
 
-	public static g a() {
+	public static GoogleAnalyticsTracker getInstance() {
 		return instance;
 	}
 
-	public void a(String account, Context context) {
+	public void start(String account, Context context) {
 		this.account = account;
 		Log.i("Analytics", "Start tracking " + account);
 	}
 
-	public void a(String pageName) {
+	public void trackPageView(String pageName) {
 		pending.add(pageName);
 		Log.i("Analytics", "Page view " + pageName + " for " + account);
 	}
 
-	public void b() {
+	public void dispatch() {
 		for (String pageName : pending) {
 			Log.i("Analytics", "Dispatch page view " + pageName + " for " + account);
 		}
