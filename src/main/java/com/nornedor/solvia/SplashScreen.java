@@ -43,7 +43,7 @@ public class SplashScreen extends Activity {
            	// Track Page View
            	// Obtener tamaño de pantalla
            	// Is the device >= Android 3.0?
-        	boolean honeycomb = (Build.VERSION.SDK_INT >= 11);
+        	boolean honeycomb = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB);
         	// Is the device a tablet based on screen size?
         	boolean tablet = ((getResources().getConfiguration().screenLayout 
                     & Configuration.SCREENLAYOUT_SIZE_MASK) 

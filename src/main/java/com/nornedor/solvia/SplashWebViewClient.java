@@ -2,6 +2,7 @@ package com.nornedor.solvia;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,7 +13,7 @@ final class SplashWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webview, String url) {
-        if(activity.webView.getVisibility() != 0){
+        if(activity.webView.getVisibility() != View.VISIBLE){
             activity.runOnUiThread(new ShowWebViewTask(activity));
             activity.configChanged = true;
         }
