@@ -60,8 +60,8 @@ public class SplashScreen extends Activity {
            	tracker.dispatch();
             
             // Iniciar splash y webview
-    		splashLayout = (LinearLayout)this.findViewById(R.id.ll_splash); 
-    		webView = (WebView)this.findViewById(R.id.webview);
+    		splashLayout = this.findViewById(R.id.ll_splash); 
+    		webView = this.findViewById(R.id.webview);
     		webView.getSettings().setJavaScriptEnabled(true);
     		webView.setWebViewClient(new SplashWebViewClient(this));
     		webView.getSettings().setJavaScriptEnabled(true);
